@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 (SRG names): a plain host that lets the mod run here; not the real class.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.Entity;
+
+public class Player extends Entity {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (SRG names): a plain host that lets the mod run here; not the real class.
+package net.minecraft.world.item;
+
+public class Item {
+    public Item(Item.Properties properties) {
+    }
+
+    public static class Properties {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 (SRG names): a plain host that lets the mod run here; not the real class.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public class BooleanProperty extends Property<Boolean> {
+    public BooleanProperty(String name) {
+        super(name, List.of(true, false));
+    }
+}
