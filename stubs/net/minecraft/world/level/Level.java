@@ -48,7 +48,7 @@ public class Level implements LevelAccessor {
         return true;
     }
 
-    /** Tells the state at pos that a neighbour changed. */
+    /** Tells the block at pos that a neighbour changed; no block of this stand-in reacts to that. */
     public void m_213960_(BlockState state, BlockPos pos, Block neighborBlock, BlockPos neighborPos, boolean movedByPiston) {
     }
 

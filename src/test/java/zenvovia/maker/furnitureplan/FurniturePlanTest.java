@@ -11,6 +11,7 @@ import java.util.List;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -25,14 +26,16 @@ import zenvovia.maker.furnitureplan.registry.kindsblock.ChairBlockRegistration;
 
 class FurniturePlanTest {
     @Test
-    void loadingTheModRegistersEveryBlockItsItemAndTheChairBlockEntityType() throws IOException {
+    void loadingTheModRegistersEveryBlockItsItemAndTheChairBlockEntityType() throws ReflectiveOperationException, IOException {
         List<Class<?>> classes = List.of(WeatheredCopperChair.class, WeatheredCopperTable.class, WeatheredCopperColumn.class,
                 WeatheredCopperCarvedColumnBlock.class, WeatheredCopperLightedColumn.class);
         for (int kind = 0; kind < Host.KINDS.size(); kind++) {
-            for (String stage : List.of("", "exposed_", "weathered_", "oxidized_")) {
-                String name = stage + "cut_copper_" + Host.KINDS.get(kind);
+            List<String> stages = List.of("", "exposed_", "weathered_", "oxidized_");
+            for (int stage = 0; stage < stages.size(); stage++) {
+                String name = stages.get(stage) + "cut_copper_" + Host.KINDS.get(kind);
                 Block block = Host.block(name);
                 assertSame(classes.get(kind), block.getClass(), name);
+                assertSame(List.of(Blocks.f_152510_, Blocks.f_152509_, Blocks.f_152508_, Blocks.f_152507_).get(stage), block.getClass().getField("base").get(block), name);
                 assertSame(block, ((BlockItem) ForgeRegistries.ITEMS.getValue(Host.id(name))).m_40614_(), name);
             }
         }
