@@ -198,8 +198,8 @@ public class LightedColumnBlock extends HorizontalDirectionalBlock {
 
     @Override
     public int getLightEmission(BlockState state, BlockGetter level, BlockPos pos) {
-        // Fixed at 15 for every state, whether LIT is true or false.
-        return 15;
+        // 15 while LIT, none once a tick has turned it off.
+        return (Boolean)state.m_61143_(LIT) ? 15 : 0;
     }
 
     @Override

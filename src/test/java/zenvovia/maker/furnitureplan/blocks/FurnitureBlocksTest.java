@@ -88,7 +88,7 @@ class FurnitureBlocksTest {
     }
 
     @Test
-    void aLightedColumnGivesLightFifteenAndATickTurnsItOff() {
+    void aLightedColumnGivesLightFifteenAndATickTurnsItOffAndDark() {
         BlockState lit = Host.place(level, "cut_copper_lighted_columns", pos, Direction.NORTH);
         Block column = lit.m_60734_();
         column.m_213897_(lit, level, pos, RandomSource.m_216327_());
@@ -96,7 +96,7 @@ class FurnitureBlocksTest {
         assertFalse(unlit.m_61143_(LightedColumnBlock.LIT));
         assertEquals(Direction.SOUTH, unlit.m_61143_(LightedColumnBlock.FACING));
         assertEquals(15, column.getLightEmission(lit, level, pos));
-        assertEquals(15, column.getLightEmission(unlit, level, pos));
+        assertEquals(0, column.getLightEmission(unlit, level, pos), "an unlit column gives no light");
 
         column.m_213897_(unlit, level, pos, RandomSource.m_216327_());
         assertFalse(level.m_8055_(pos).m_61143_(LightedColumnBlock.LIT), "a tick never lights it again");
