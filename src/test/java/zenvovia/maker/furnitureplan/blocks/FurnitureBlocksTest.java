@@ -88,7 +88,7 @@ class FurnitureBlocksTest {
     }
 
     @Test
-    void aLightedColumnGivesLightFifteenAndATickTurnsItOffAndDark() {
+    void aLightedColumnGivesLightFifteenAndATickTurnsItOff() {
         BlockState lit = Host.place(level, "cut_copper_lighted_columns", pos, Direction.NORTH);
         Block column = lit.m_60734_();
         column.m_213897_(lit, level, pos, RandomSource.m_216327_());
