@@ -3,7 +3,6 @@ package zenvovia.maker.furnitureplan.blocks;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
@@ -124,7 +123,7 @@ public class ChairBlock extends HorizontalDirectionalBlock implements EntityBloc
     @Override
     public @NotNull VoxelShape m_7952_(@NotNull BlockState state, @NotNull BlockGetter getter, @NotNull BlockPos pos) {
         // Any FACING value other than EAST, SOUTH or WEST gets SHAPE_N.
-        return switch ((Direction) state.m_61143_(FACING)) {
+        return switch (state.m_61143_(FACING)) {
             case EAST -> SHAPE_E;
             case SOUTH -> SHAPE_S;
             case WEST -> SHAPE_W;
@@ -143,19 +142,19 @@ public class ChairBlock extends HorizontalDirectionalBlock implements EntityBloc
     public BlockState m_5573_(@NotNull BlockPlaceContext context) {
         // FACING is derived from the placement context rather than kept at the default state's
         // value.
-        return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
     public @NotNull BlockState m_6843_(@NotNull BlockState state, @NotNull Rotation rotation) {
         // Rotation only changes FACING. The shape follows because m_7952_ reads FACING.
-        return (BlockState) state.m_61124_(FACING, rotation.m_55954_((Direction) state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
     public @NotNull BlockState m_6943_(@NotNull BlockState state, @NotNull Mirror mirror) {
         // Mirroring also acts only through FACING.
-        return state.m_60717_(mirror.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     @Override

@@ -3,7 +3,6 @@ package zenvovia.maker.furnitureplan.blocks;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
@@ -103,17 +102,17 @@ public class ColumnBlock  extends HorizontalDirectionalBlock {
     @Override
     public BlockState m_5573_(@NotNull BlockPlaceContext context) {
         // FACING is taken from the placement context, even though it has no effect on the shape.
-        return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @Override
     public @NotNull BlockState m_6843_(@NotNull BlockState state, @NotNull Rotation rotation) {
-        return (BlockState) state.m_61124_(FACING, rotation.m_55954_((Direction) state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
     public @NotNull BlockState m_6943_(@NotNull BlockState state, @NotNull Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     @Override

@@ -3,7 +3,6 @@ package zenvovia.maker.furnitureplan.blocks;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
@@ -27,7 +26,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.BooleanOp;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -102,7 +100,7 @@ public class LightedColumnBlock extends HorizontalDirectionalBlock {
      */
     public LightedColumnBlock(@NotNull BlockState state, BlockBehaviour.Properties properties) {
         super(properties);
-        this.m_49959_((BlockState)((BlockState)this.m_49966_()).m_61124_(LIT, true));
+        this.m_49959_(this.m_49966_().m_61124_(LIT, true));
         this.base = state.m_60734_();
         this.baseState = state;
         this.stateSupplier = () -> state;
@@ -124,26 +122,26 @@ public class LightedColumnBlock extends HorizontalDirectionalBlock {
 
     @Override
     public BlockState m_5573_(@NotNull BlockPlaceContext context) {
-        return (BlockState)this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     @NotNull
     @Override
     public BlockState m_6843_(@NotNull BlockState state, @NotNull Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @NotNull
     @Override
     public BlockState m_6943_(@NotNull BlockState state, @NotNull Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction)state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     @Override
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
         // Registers every property this class reads or sets (FACING and LIT).
-        builder.m_61104_(new Property[]{FACING});
-        builder.m_61104_(new Property[]{LIT});
+        builder.m_61104_(FACING);
+        builder.m_61104_(LIT);
     }
 
     @Override
@@ -199,7 +197,7 @@ public class LightedColumnBlock extends HorizontalDirectionalBlock {
     @Override
     public int getLightEmission(BlockState state, BlockGetter level, BlockPos pos) {
         // 15 while LIT, none once a tick has turned it off.
-        return (Boolean)state.m_61143_(LIT) ? 15 : 0;
+        return state.m_61143_(LIT) ? 15 : 0;
     }
 
     @Override
@@ -217,8 +215,8 @@ public class LightedColumnBlock extends HorizontalDirectionalBlock {
         // The base tick runs first, with this block's state, before the LIT check.
         this.base.m_213897_(state, level, pos, source);
         // A random tick toggles a lit column off
-        if ((Boolean)state.m_61143_(LIT)) {
-            level.m_7731_(pos, (BlockState)state.m_61122_(LIT), 2);
+        if (state.m_61143_(LIT)) {
+            level.m_7731_(pos, state.m_61122_(LIT), 2);
         }
     }
 
@@ -230,7 +228,7 @@ public class LightedColumnBlock extends HorizontalDirectionalBlock {
      * Always returns the constructor's state, the same object as baseState.
      */
     private BlockState getModelState() {
-        return (BlockState) this.stateSupplier.get();
+        return this.stateSupplier.get();
     }
 
     @NotNull
