@@ -97,21 +97,21 @@ public class CarvedColumnBlock extends HorizontalDirectionalBlock {
     }
 
     @Override
-    public void m_6807_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos blockPos, @NotNull BlockState blockState2, boolean bl) {
+    public void m_6807_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull BlockState oldState, boolean isMoving) {
         // Runs only when the other state's block differs from this one. A change between two
         // states of this same block skips it.
-        if (!state.m_60713_(blockState2.m_60734_())) {
-            // Both calls use baseState and a fixed false, whatever bl was passed in.
-            level.m_213960_(baseState, blockPos, Blocks.f_50016_, blockPos, false);
-            base.m_6807_(baseState, level, blockPos, blockState2, false);
+        if (!state.m_60713_(oldState.m_60734_())) {
+            // Both calls use baseState and a fixed false, whatever isMoving was passed in.
+            level.m_213960_(baseState, pos, Blocks.f_50016_, pos, false);
+            base.m_6807_(baseState, level, pos, oldState, false);
         }
     }
 
     @Override
-    public void m_6810_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos blockPos, @NotNull BlockState blockState2, boolean bl) {
-        // Same guard as above. Here bl is forwarded unchanged.
-        if (!state.m_60713_(blockState2.m_60734_())) {
-            baseState.m_60753_(level, blockPos, blockState2, bl);
+    public void m_6810_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull BlockState newState, boolean isMoving) {
+        // Same guard as above. Here isMoving is forwarded unchanged.
+        if (!state.m_60713_(newState.m_60734_())) {
+            baseState.m_60753_(level, pos, newState, isMoving);
         }
     }
 

@@ -65,8 +65,8 @@ public interface IWeatheringCopper extends WeatheringCopper{
     static Block getFirst(Block start) {
         Block block = start;
 
-        for(Block block1 = PREVIOUS_BY_BLOCK.get().get(start); block1 != null; block1 = PREVIOUS_BY_BLOCK.get().get(block1)) {
-            block = block1;
+        for(Block previous = PREVIOUS_BY_BLOCK.get().get(start); previous != null; previous = PREVIOUS_BY_BLOCK.get().get(previous)) {
+            block = previous;
         }
 
         return block;

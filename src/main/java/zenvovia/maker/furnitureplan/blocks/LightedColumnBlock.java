@@ -156,20 +156,20 @@ public class LightedColumnBlock extends HorizontalDirectionalBlock {
     }
 
     @Override
-    public void m_6807_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull BlockState state1, boolean b) {
-        if (!state.m_60713_(state1.m_60734_())) {
-            // Runs only when state fails the m_60713_ check against state1's block. The last
-            // argument to base is always false, whatever b is.
+    public void m_6807_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull BlockState oldState, boolean isMoving) {
+        if (!state.m_60713_(oldState.m_60734_())) {
+            // Runs only when state fails the m_60713_ check against oldState's block. The last
+            // argument to base is always false, whatever isMoving is.
             level.m_213960_(this.baseState, pos, Blocks.f_50016_, pos, false);
-            this.base.m_6807_(this.baseState, level, pos, state1, false);
+            this.base.m_6807_(this.baseState, level, pos, oldState, false);
         }
     }
 
     @Override
-    public void m_6810_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull BlockState state1, boolean b) {
-        if (!state.m_60713_(state1.m_60734_())) {
-            // Unlike m_6807_, this passes b through unchanged.
-            this.baseState.m_60753_(level, pos, state1, b);
+    public void m_6810_(@NotNull BlockState state, @NotNull Level level, @NotNull BlockPos pos, @NotNull BlockState newState, boolean isMoving) {
+        if (!state.m_60713_(newState.m_60734_())) {
+            // Unlike m_6807_, this passes isMoving through unchanged.
+            this.baseState.m_60753_(level, pos, newState, isMoving);
         }
     }
 
@@ -214,7 +214,7 @@ public class LightedColumnBlock extends HorizontalDirectionalBlock {
     public void m_213897_(@NotNull BlockState state, @NotNull ServerLevel level, @NotNull BlockPos pos, @NotNull RandomSource source) {
         // The base tick runs first, with this block's state, before the LIT check.
         this.base.m_213897_(state, level, pos, source);
-        // A random tick toggles a lit column off
+        // A tick turns a lit column off
         if (state.m_61143_(LIT)) {
             level.m_7731_(pos, state.m_61122_(LIT), 2);
         }

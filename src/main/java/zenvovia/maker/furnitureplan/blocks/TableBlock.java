@@ -125,8 +125,8 @@ public class TableBlock extends HorizontalDirectionalBlock
     @Override
     public void m_214162_(@NotNull BlockState pState, @NotNull Level pLevel, @NotNull BlockPos pPos, @NotNull RandomSource pRandom)
     {
-        // Some forwards pass this block's own pState to base. Others (lines 113, 121, 131, 156)
-        // use the stored baseState instead.
+        // Some forwards pass this block's own pState to base. Others (m_6256_, m_6807_, m_6810_,
+        // m_6227_) use the stored baseState instead.
         base.m_214162_(pState, pLevel, pPos, pRandom);
     }
 
@@ -137,16 +137,16 @@ public class TableBlock extends HorizontalDirectionalBlock
     }
 
     @Override
-    public void m_6807_(@NotNull BlockState pState, @NotNull Level pLevel, @NotNull BlockPos pPos, @NotNull BlockState pNewState, boolean pIsMoving)
+    public void m_6807_(@NotNull BlockState pState, @NotNull Level pLevel, @NotNull BlockPos pPos, @NotNull BlockState pOldState, boolean pIsMoving)
     {
-        // Nothing is forwarded unless this check on pNewState's block fails.
-        if (!pState.m_60713_(pNewState.m_60734_()))
+        // Nothing is forwarded unless this check on pOldState's block fails.
+        if (!pState.m_60713_(pOldState.m_60734_()))
         {
             // The level call runs first, with baseState and pPos, then the base hook.
             pLevel.m_213960_(baseState, pPos, Blocks.f_50016_, pPos, false);
-            // Passes false for the moving flag whatever pIsMoving is, unlike line 131, which
+            // Passes false for the moving flag whatever pIsMoving is, unlike m_6810_, which
             // forwards pIsMoving.
-            base.m_6807_(baseState, pLevel, pPos, pNewState, false);
+            base.m_6807_(baseState, pLevel, pPos, pOldState, false);
         }
     }
 
