@@ -77,9 +77,7 @@ public interface IWeatheringCopper extends WeatheringCopper{
      * earlier stage.
      */
     static Optional<BlockState> getPrevious(BlockState state) {
-        return getPrevious(state.m_60734_()).map((previous) -> {
-            return previous.m_152465_(state);
-        });
+        return getPrevious(state.m_60734_()).map(previous -> previous.m_152465_(state));
     }
 
     static Optional<Block> getNext(Block block) {
@@ -98,8 +96,6 @@ public interface IWeatheringCopper extends WeatheringCopper{
     @Override
     @NotNull
     default Optional<BlockState> m_142123_(BlockState state) {
-        return getNext(state.m_60734_()).map((next) -> {
-            return next.m_152465_(state);
-        });
+        return getNext(state.m_60734_()).map(next -> next.m_152465_(state));
     }
 }

@@ -39,11 +39,8 @@ import org.jetbrains.annotations.NotNull;
  * carries only FACING and LIT.
  */
 public class LightedColumnBlock extends HorizontalDirectionalBlock {
-    /**
-     * LIT and FACING are assigned in the second static block below.
-     */
-    public static final BooleanProperty LIT;
-    public static final DirectionProperty FACING;
+    public static final BooleanProperty LIT = RedstoneTorchBlock.f_55674_;
+    public static final DirectionProperty FACING = BlockStateProperties.f_61374_;
     public final Block base;
     /**
      * Both this and stateSupplier hold the state given to the constructor, and that state is never
@@ -88,11 +85,6 @@ public class LightedColumnBlock extends HorizontalDirectionalBlock {
         SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(4.0 / 16, 6.0 / 16, 10.0 / 16, 6.0 / 16, 10.0 / 16, 12.0 / 16), BooleanOp.f_82695_);
         SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(10.0 / 16, 6.0 / 16, 6.0 / 16, 12.0 / 16, 10.0 / 16, 10.0 / 16), BooleanOp.f_82695_);
         SHAPE = Shapes.m_83113_(SHAPE, Shapes.m_83048_(4.0 / 16, 6.0 / 16, 6.0 / 16, 6.0 / 16, 10.0 / 16, 10.0 / 16), BooleanOp.f_82695_);
-    }
-
-    static {
-        LIT = RedstoneTorchBlock.f_55674_;
-        FACING = BlockStateProperties.f_61374_;
     }
 
     /**
